@@ -1,5 +1,6 @@
 package info.msg.towapp;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class LFU extends Fragment {
         save3 = (Button) rootView.findViewById(R.id.save3);
         editText3 = (EditText)rootView.findViewById(R.id.editText3);
         savedButton3 = (Button) rootView.findViewById(R.id.Savedbutton3);
-        sharedPrefences = getActivity().getApplicationContext().getSharedPreferences("MyPref",0);
+        sharedPrefences = getActivity().getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // One editor is reused by all three save listeners. Each put is followed by its own
         // commit.
         final SharedPreferences.Editor prefEditor = sharedPrefences.edit();

@@ -1,6 +1,7 @@
 package info.msg.towapp;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class MFU extends Fragment {
         save3 = (Button) rootView.findViewById(R.id.save3);
         editText3 = (EditText)rootView.findViewById(R.id.editText3);
         savedButton3 = (Button) rootView.findViewById(R.id.Savedbutton3);
-        sharedPrefences = getActivity().getApplicationContext().getSharedPreferences("MyPref",0);
+        sharedPrefences = getActivity().getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         // One editor serves all three save listeners. Each put is committed at once, so no slot's
         // change waits on another.
         final SharedPreferences.Editor prefEditor = sharedPrefences.edit();
